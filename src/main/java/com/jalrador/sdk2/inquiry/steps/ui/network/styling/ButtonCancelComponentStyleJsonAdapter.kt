@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi
  * Reads and writes ButtonCancelComponentStyle as a JSON object with fifteen optional style
  * entries, each handled by its own nested adapter from the given Moshi instance.
  */
-public class ButtonCancelComponentStyleJsonAdapter(moshi: Moshi) :
+internal class ButtonCancelComponentStyleJsonAdapter(moshi: Moshi) :
   JsonAdapter<ButtonCancelComponentStyle>() {
   /**
    * The order here fixes the indices 0 to 14 used in fromJson; new names should be added at the

@@ -41,70 +41,49 @@ class ButtonCombinedStepComponentStyle(
     val borderRadius: ButtonBasedBorderRadiusStyle?,
     val borderWidth: ButtonBasedBorderWidthStyle?
 ): Parcelable, BaseButtonComponentStyle {
-    override val paddingValue
-        get() = padding?.base?.base
-    override val marginValue
-        get() = margin?.base?.base
-    override val justificationValue
-        get() = justify?.base?.base
+    override fun getPaddingValue() = padding?.base?.base
+    override fun getMarginValue() = margin?.base?.base
+    override fun getJustificationValue() = justify?.base?.base
     /**
      * Font family is read from fontName rather than from a base value like the other attributes.
      */
-    override val fontNameValue
-        get() = fontFamily?.base?.fontName
+    override fun getFontNameValue() = fontFamily?.base?.fontName
     /**
      * Numeric sizes are converted with dp. A missing style or value at any level gives null rather
      * than zero.
      */
-    override val fontSizeValue
-        get() = fontSize?.base?.base?.dp
-    override val fontWeightValue
-        get() = fontWeight?.base?.base
-    override val letterSpacingValue
-        get() = letterSpacing?.base?.base?.dp
-    override val lineHeightValue
-        get() = lineHeight?.base?.base?.dp
-    override val heightValue
-        get() = height?.base?.base?.dp
-    override val widthValue
-        get() = width?.base?.base?.dp
-    override val baseTextColorValue
-        get() = textColor?.base?.base
+    override fun getFontSizeValue() = fontSize?.base?.base?.dp
+    override fun getFontWeightValue() = fontWeight?.base?.base
+    override fun getLetterSpacingValue() = letterSpacing?.base?.base?.dp
+    override fun getLineHeightValue() = lineHeight?.base?.base?.dp
+    override fun getHeightValue() = height?.base?.base?.dp
+    override fun getWidthValue() = width?.base?.base?.dp
+    override fun getBaseTextColorValue() = textColor?.base?.base
     /**
      * There is no fallback here: with no active text colour this is null, even when a base colour
      * is set.
      */
-    override val activeTextColorValue
-        get() = textColor?.base?.active
+    override fun getActiveTextColorValue() = textColor?.base?.active
     /**
      * A disabled colour falls back to the base colour. With neither set, the result is null.
      */
-    override val disabledTextColorValue
-        get() = textColor?.base?.disabled ?: textColor?.base?.base
-    override val baseBackgroundColorValue
-        get() = backgroundColor?.base?.base
+    override fun getDisabledTextColorValue() = textColor?.base?.disabled ?: textColor?.base?.base
+    override fun getBaseBackgroundColorValue() = backgroundColor?.base?.base
     /**
      * Unlike the other active colours, an unset active background colour falls back to
      * defaultLoadingColor instead of staying null.
      */
-    override val activeBackgroundColorValue
-        get() = backgroundColor?.base?.active ?: defaultLoadingColor
-    override val disabledBackgroundColorValue
-        get() = backgroundColor?.base?.disabled ?: backgroundColor?.base?.base
-    override val baseBorderColorValue
-        get() = borderColor?.base?.base
-    override val activeBorderColorValue
-        get() = borderColor?.base?.active
-    override val disabledBorderColorValue
-        get() = borderColor?.base?.disabled ?: borderColor?.base?.base
-    override val borderRadiusValue
-        get() = borderRadius?.base?.base?.dp
+    override fun getActiveBackgroundColorValue() = backgroundColor?.base?.active ?: defaultLoadingColor
+    override fun getDisabledBackgroundColorValue() = backgroundColor?.base?.disabled ?: backgroundColor?.base?.base
+    override fun getBaseBorderColorValue() = borderColor?.base?.base
+    override fun getActiveBorderColorValue() = borderColor?.base?.active
+    override fun getDisabledBorderColorValue() = borderColor?.base?.disabled ?: borderColor?.base?.base
+    override fun getBorderRadiusValue() = borderRadius?.base?.base?.dp
     /**
      * Only the top side of the border width is used, so a style that sets just the other sides
      * gives no border width.
      */
-    override val borderWidthValue
-        get() = borderWidth?.base?.base?.top?.dp
+    override fun getBorderWidthValue() = borderWidth?.base?.base?.top?.dp
 
     /**
      * 0 means the parcel holds no special objects such as file descriptors.
