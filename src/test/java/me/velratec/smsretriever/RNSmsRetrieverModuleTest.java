@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -13,7 +12,6 @@ import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.GoogleApiAvailability;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -25,26 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 @RunWith(RobolectricTestRunner.class)
 public class RNSmsRetrieverModuleTest {
-    /**
-     * The one answer that needs the Play services app, which Robolectric does not have: without
-     * this shadow the real library answers SERVICE_MISSING.
-     */
-    @Implements(GoogleApiAvailability.class)
-    public static class ShadowGoogleApiAvailability {
-        static int sResult;
-
-        @Implementation
-        protected int isGooglePlayServicesAvailable(Context context) {
-            return sResult;
-        }
-    }
-
     private final List<String> mSettlements = new ArrayList<>();
     private Activity mActivity;
     private ReactApplicationContext mContext;
@@ -100,17 +82,31 @@ public class RNSmsRetrieverModuleTest {
         assertEquals(List.of("reject ACTIVITY_RESULT_ERROR_TYPE"), mSettlements);
     }
 
-    @Test
-    @Config(shadows = ShadowGoogleApiAvailability.class)
-    public void aStartedRetrieverSettlesThePromise() throws InterruptedException {
-        mModule.startSmsRetriever(promise());
-
-        // The task is real; with no Play services app to bind to, it fails and the failure listener
-        // rejects.
+    /** Lets the retriever task report back on the main looper. */
+    private void awaitSettlement() throws InterruptedException {
         for (int i = 0; i < 200 && mSettlements.isEmpty(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    @Test
+    @Config(shadows = {ShadowGoogleApiAvailability.class, ShadowGoogleApi.class})
+    public void aStartedRetrieverResolvesTrue() throws InterruptedException {
+        mModule.startSmsRetriever(promise());
+
+        awaitSettlement();
+        assertEquals(List.of("resolve true"), mSettlements);
+    }
+
+    @Test
+    @Config(shadows = ShadowGoogleApiAvailability.class)
+    public void aRetrieverThatCannotStartRejects() throws InterruptedException {
+        mModule.startSmsRetriever(promise());
+
+        // The client is real; with no Play services app to take its call, the task fails and the
+        // failure listener rejects.
+        awaitSettlement();
         assertEquals(List.of("reject TASK_FAILURE_ERROR_TYPE"), mSettlements);
     }
 

@@ -20,8 +20,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Does the React Native host's part for the module: run with `mvn -q test -Pexamples`. Robolectric
- * has no Google Play services app, so the library answers that it is missing; the second run gives
- * Robolectric that one answer, as the tests do.
+ * has no Google Play services app, so the library answers that it is missing; the second run uses
+ * the app's stand-ins in stubs/, which answer that it is available and accept the SMS Retriever start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmsRetrieverExample {
@@ -68,9 +68,9 @@ public class SmsRetrieverExample {
     }
 
     @Test
-    @Config(shadows = RNSmsRetrieverModuleTest.ShadowGoogleApiAvailability.class)
+    @Config(shadows = {ShadowGoogleApiAvailability.class, ShadowGoogleApi.class})
     public void withPlayServicesAnswering() throws InterruptedException {
-        System.out.println("Google Play services answering that it is available (its app is still absent):");
+        System.out.println("Google Play services answering through its stand-ins in stubs/:");
         run();
     }
 }
