@@ -69,6 +69,8 @@ public final class BlinkIdSingleSideRecognizer extends Recognizer<BlinkIdSingleS
         super(nativeContext, new Result(nativeGetNativeResultContext(nativeContext)));
     }
 
+    private static native long nativeGetNativeResultContext(long nativeContext);
+
     @Override
     public final void destruct(long nativeContext) {
         // Releases the native recognizer context passed in. The result has its own destruct for
