@@ -23,8 +23,7 @@ final class PhoneNumberHelper {
      * Told once a request has ended, whatever its outcome.
      */
     interface Listener {
-        default void phoneNumberResultReceived() {
-        }
+        void phoneNumberResultReceived();
     }
 
     Listener mListener;

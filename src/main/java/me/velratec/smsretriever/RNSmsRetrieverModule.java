@@ -47,7 +47,12 @@ final class RNSmsRetrieverModule extends ReactContextBaseJavaModule {
         // The hint picker's result comes back as an activity result, so this listener must be
         // registered before the picker starts.
         reactContext.addActivityEventListener(mPhoneNumberHelper.mActivityEventListener);
-        mPhoneNumberHelper.mListener = new PhoneNumberHelper.Listener() {};
+        mPhoneNumberHelper.mListener = new PhoneNumberHelper.Listener() {
+            @Override
+            public void phoneNumberResultReceived() {
+                reactContext.removeActivityEventListener(mPhoneNumberHelper.mActivityEventListener);
+            }
+        };
 
         // With no promise there is nobody to report to, so the listener is reset and nothing is
         // started.
