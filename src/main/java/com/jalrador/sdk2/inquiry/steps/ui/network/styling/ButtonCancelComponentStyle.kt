@@ -95,7 +95,7 @@ internal class ButtonCancelComponentStyle(
     }
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        val parcels = arrayOf(
+        val styles = arrayOf(
             padding,
             margin,
             justify,
@@ -113,14 +113,12 @@ internal class ButtonCancelComponentStyle(
             borderWidth
         )
         // Each style is preceded by a presence flag: 0 for null, 1 when it follows.
-        parcels.forEach { parcel ->
-            if (parcel == null) {
+        styles.forEach { style ->
+            if (style == null) {
                 out.writeInt(0)
             } else {
-                // Every style class must implement Parcelable, or this cast throws
-                // ClassCastException.
                 out.writeInt(1)
-                (parcel as Parcelable).writeToParcel(out, flags)
+                style.writeToParcel(out, flags)
             }
         }
     }
