@@ -40,8 +40,8 @@ public class AttributeStyles_TextBasedFontFamilyStyleJsonAdapter(
     )
   }
 
-  public override fun toJson(writer: JsonWriter, Value_: Any?) {
-    val style = Value_ as AttributeStyles.TextBasedFontFamilyStyle?
+  public override fun toJson(writer: JsonWriter, value_: Any?) {
+    val style = value_ as AttributeStyles.TextBasedFontFamilyStyle?
     if (style == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -37,10 +37,10 @@ public class AttributeStyles_TextBasedFontSizeStyleJsonAdapter(
     )
   }
 
-  public override fun toJson(writer: JsonWriter, Value_: Any?) {
+  public override fun toJson(writer: JsonWriter, value_: Any?) {
     // A value of another type fails this cast with ClassCastException, so only null reaches the
     // check below.
-    val style = Value_ as AttributeStyles.TextBasedFontSizeStyle?
+    val style = value_ as AttributeStyles.TextBasedFontSizeStyle?
     if (style == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -39,8 +39,8 @@ public class AttributeStyles_TextBasedJustifyStyleJsonAdapter(
     )
   }
 
-  public override fun toJson(writer: JsonWriter, Value_: Any?) {
-    val style = Value_ as AttributeStyles.TextBasedJustifyStyle?
+  public override fun toJson(writer: JsonWriter, value_: Any?) {
+    val style = value_ as AttributeStyles.TextBasedJustifyStyle?
     if (style == null) {
       // Null is rejected here rather than written. Callers that need to write null go through
       // nullSafe(), as the message says.

@@ -39,9 +39,9 @@ public class AttributeStyles_TextBasedLetterSpacingStyleJsonAdapter(
     )
   }
 
-  public override fun toJson(writer: JsonWriter, Value_: Any?) {
+  public override fun toJson(writer: JsonWriter, value_: Any?) {
     // Any non-null value that is not a TextBasedLetterSpacingStyle throws ClassCastException here.
-    val style = Value_ as AttributeStyles.TextBasedLetterSpacingStyle?
+    val style = value_ as AttributeStyles.TextBasedLetterSpacingStyle?
     if (style == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

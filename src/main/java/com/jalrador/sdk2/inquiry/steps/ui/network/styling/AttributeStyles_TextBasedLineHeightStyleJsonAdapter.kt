@@ -39,8 +39,8 @@ public class AttributeStyles_TextBasedLineHeightStyleJsonAdapter(
     )
   }
 
-  public override fun toJson(writer: JsonWriter, Value_: Any?) {
-    val style = Value_ as AttributeStyles.TextBasedLineHeightStyle?
+  public override fun toJson(writer: JsonWriter, value_: Any?) {
+    val style = value_ as AttributeStyles.TextBasedLineHeightStyle?
     if (style == null) {
       // A null style throws here instead of producing output.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -38,9 +38,9 @@ public class AttributeStyles_TextBasedMarginStyleJsonAdapter(
     )
   }
 
-  public override fun toJson(writer: JsonWriter, Value_: Any?) {
+  public override fun toJson(writer: JsonWriter, value_: Any?) {
     // Non-null input of another type fails this cast, and null is caught by the next check.
-    val style = Value_ as AttributeStyles.TextBasedMarginStyle?
+    val style = value_ as AttributeStyles.TextBasedMarginStyle?
     if (style == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -42,8 +42,8 @@ public class AttributeStyles_TextBasedTextColorStyleJsonAdapter(
     )
   }
 
-  public override fun toJson(writer: JsonWriter, Value_: Any?) {
-    val style = Value_ as AttributeStyles.TextBasedTextColorStyle?
+  public override fun toJson(writer: JsonWriter, value_: Any?) {
+    val style = value_ as AttributeStyles.TextBasedTextColorStyle?
     if (style == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
