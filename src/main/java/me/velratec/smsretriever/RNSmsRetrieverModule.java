@@ -115,9 +115,7 @@ final class RNSmsRetrieverModule extends ReactContextBaseJavaModule {
             mPhoneNumberHelper.mGoogleApiClient = builder.build();
         }
 
-        final GoogleApiClient googleApiClient = mPhoneNumberHelper.mGoogleApiClient;
-
-        final PendingIntent intent = Auth.CredentialsApi.getHintPickerIntent(googleApiClient, hintRequest);
+        final PendingIntent intent = Auth.CredentialsApi.getHintPickerIntent(mPhoneNumberHelper.mGoogleApiClient, hintRequest);
 
         try {
             // Request code 1 and zero flags; the outcome arrives through the registered activity
