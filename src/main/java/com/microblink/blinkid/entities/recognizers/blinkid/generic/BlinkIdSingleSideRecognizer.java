@@ -445,11 +445,11 @@ public final class BlinkIdSingleSideRecognizer extends Recognizer<BlinkIdSingleS
         public int getAge() {
             // Returns -1 when there is no date result or the date result holds no date. Callers
             // must treat -1 as unknown, not as an age.
-            DateResult dorRes = dateOfBirthNativeGet(nativeContext);
-            if (dorRes != null) {
-                IllIlIIIll dor = dorRes.getDate();
-                if (dor != null) {
-                    return ProgressionUtilKt.yearsPassedFrom(dor);
+            DateResult dateOfBirthResult = dateOfBirthNativeGet(nativeContext);
+            if (dateOfBirthResult != null) {
+                IllIlIIIll dateOfBirth = dateOfBirthResult.getDate();
+                if (dateOfBirth != null) {
+                    return ProgressionUtilKt.yearsPassedFrom(dateOfBirth);
                 }
             }
             return -1;
@@ -507,12 +507,12 @@ public final class BlinkIdSingleSideRecognizer extends Recognizer<BlinkIdSingleS
         public boolean isExpired() {
             // The permanent flag is checked alongside the date. A document marked permanent
             // reports false even if an expiry date is present.
-            DateResult dorRes = dateOfExpiryNativeGet(nativeContext);
-            boolean dopRes = dateOfExpiryPermanentNativeGet(nativeContext);
-            if(!dopRes && dorRes != null) {
-                IllIlIIIll dor = dorRes.getDate();
-                if (dor != null) {
-                    return ProgressionUtilKt.isDatePassed(dor);
+            DateResult dateOfExpiryResult = dateOfExpiryNativeGet(nativeContext);
+            boolean dateOfExpiryPermanent = dateOfExpiryPermanentNativeGet(nativeContext);
+            if(!dateOfExpiryPermanent && dateOfExpiryResult != null) {
+                IllIlIIIll dateOfExpiry = dateOfExpiryResult.getDate();
+                if (dateOfExpiry != null) {
+                    return ProgressionUtilKt.isDatePassed(dateOfExpiry);
                 }
             }
             // Also reached when there is no date result, or when it holds no date. An unknown
@@ -775,8 +775,8 @@ public final class BlinkIdSingleSideRecognizer extends Recognizer<BlinkIdSingleS
             }
 
             @Override
-            public BlinkIdSingleSideRecognizer.Result[] newArray(int i) {
-                return new BlinkIdSingleSideRecognizer.Result[i];
+            public BlinkIdSingleSideRecognizer.Result[] newArray(int size) {
+                return new BlinkIdSingleSideRecognizer.Result[size];
             }
         };
     }
@@ -880,12 +880,12 @@ public final class BlinkIdSingleSideRecognizer extends Recognizer<BlinkIdSingleS
     /**
      * Sets document image extension factor values for image extension in their respective directions
      *
-     * @param ImageExtensionFactors ImageExtensionFactors values for each direction
+     * @param imageExtensionFactors ImageExtensionFactors values for each direction
      */
-    public void setFullDocumentImageExtensionFactors(ImageExtensionFactors ImageExtensionFactors) {
+    public void setFullDocumentImageExtensionFactors(ImageExtensionFactors imageExtensionFactors) {
         // The factors reach native code as the array produced by serializeToArray, not as an
         // object. A null argument throws NullPointerException here.
-        fullDocumentImageExtensionFactorsNativeSet(nativeContext, ImageExtensionFactors.serializeToArray());
+        fullDocumentImageExtensionFactorsNativeSet(nativeContext, imageExtensionFactors.serializeToArray());
     }
 
     /**
@@ -1031,32 +1031,32 @@ public final class BlinkIdSingleSideRecognizer extends Recognizer<BlinkIdSingleS
     // Parcelable code
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Each of the four slots is always written, with null when absent, so the parcel layout
         // has a fixed shape that readFromParcel can consume in order. Only the user callback
         // inside each wrapper is parcelled, not the wrapper itself.
         if (dewarpedImageCallback != null) {
-            parcel.writeParcelable(dewarpedImageCallback.callback, i);
+            parcel.writeParcelable(dewarpedImageCallback.callback, flags);
         } else {
-            parcel.writeParcelable(null, i);
+            parcel.writeParcelable(null, flags);
         }
         if (classifierCallback != null) {
-            parcel.writeParcelable(classifierCallback.callback, i);
+            parcel.writeParcelable(classifierCallback.callback, flags);
         } else {
-            parcel.writeParcelable(null, i);
+            parcel.writeParcelable(null, flags);
         }
         if (barcodeScanningStartedCallback != null) {
-            parcel.writeParcelable(barcodeScanningStartedCallback.callback, i);
+            parcel.writeParcelable(barcodeScanningStartedCallback.callback, flags);
         } else {
-            parcel.writeParcelable(null, i);
+            parcel.writeParcelable(null, flags);
         }
         if (classFilter != null) {
-            parcel.writeParcelable(classFilter.classFilter, i);
+            parcel.writeParcelable(classFilter.classFilter, flags);
         } else {
-            parcel.writeParcelable(null, i);
+            parcel.writeParcelable(null, flags);
         }
         // Written after the callback slots. This order must match readFromParcel.
-        super.writeToParcel(parcel, i);
+        super.writeToParcel(parcel, flags);
     }
 
     @Override
@@ -1064,7 +1064,7 @@ public final class BlinkIdSingleSideRecognizer extends Recognizer<BlinkIdSingleS
         // Reads the four callback slots in the same order writeToParcel wrote them: dewarped
         // image, classifier, barcode scanning started, class filter. The superclass state comes
         // last. Reordering either side breaks the pairing, because parcels are read positionally.
-        DewarpedImageCallback dewarpImageCallback = (DewarpedImageCallback) parcel.readParcelable(DewarpedImageCallback.class.getClassLoader());
+        DewarpedImageCallback dewarpImageCallback = parcel.readParcelable(DewarpedImageCallback.class.getClassLoader());
         // The field is cleared first, so a wrapper left from earlier state is never kept when the
         // parcel holds null for this slot.
         dewarpedImageCallback = null;
@@ -1075,7 +1075,7 @@ public final class BlinkIdSingleSideRecognizer extends Recognizer<BlinkIdSingleS
         // field and the native registration stay in step.
         dewarpedImageCallbackNativeSet(nativeContext, dewarpedImageCallback);
 
-        ClassifierCallback objectDetectedCallback = (ClassifierCallback) parcel.readParcelable(ClassifierCallback.class.getClassLoader());
+        ClassifierCallback objectDetectedCallback = parcel.readParcelable(ClassifierCallback.class.getClassLoader());
         // Cleared first for the same reason as the dewarped image callback. A parcelled null
         // leaves no classifier wrapper.
         classifierCallback = null;
@@ -1086,7 +1086,7 @@ public final class BlinkIdSingleSideRecognizer extends Recognizer<BlinkIdSingleS
         // just swap the inner callback.
         classifierCallbackNativeSet(nativeContext, classifierCallback);
 
-        BarcodeScanningStartedCallback barcodeScanningStarted = (BarcodeScanningStartedCallback) parcel.readParcelable(BarcodeScanningStartedCallback.class.getClassLoader());
+        BarcodeScanningStartedCallback barcodeScanningStarted = parcel.readParcelable(BarcodeScanningStartedCallback.class.getClassLoader());
         // Cleared first so a parcelled null leaves no barcode scanning started wrapper.
         barcodeScanningStartedCallback = null;
         if (barcodeScanningStarted != null) {
@@ -1094,7 +1094,7 @@ public final class BlinkIdSingleSideRecognizer extends Recognizer<BlinkIdSingleS
         }
         barcodeScanningStartedCallbackNativeSet(nativeContext, barcodeScanningStartedCallback);
 
-        ClassFilter filter = (ClassFilter) parcel.readParcelable(ClassFilter.class.getClassLoader());
+        ClassFilter filter = parcel.readParcelable(ClassFilter.class.getClassLoader());
         // Cleared first so a parcelled null leaves no class filter wrapper.
         classFilter = null;
         if (filter != null) {
@@ -1120,8 +1120,8 @@ public final class BlinkIdSingleSideRecognizer extends Recognizer<BlinkIdSingleS
         }
 
         @Override
-        public BlinkIdSingleSideRecognizer[] newArray(int i) {
-            return new BlinkIdSingleSideRecognizer[i];
+        public BlinkIdSingleSideRecognizer[] newArray(int size) {
+            return new BlinkIdSingleSideRecognizer[size];
         }
     };
 
